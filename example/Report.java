@@ -1,6 +1,7 @@
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,10 +41,11 @@ public class Report implements Constants {
 			if (!stmt.execute(sql))
 				return;
 			ResultSet rs = stmt.getResultSet();
+			ResultSetMetaData meta = rs.getMetaData();
 			for (int row = 0; row == 0 || rs.next(); row++) {
 				StringJoiner line = new StringJoiner("\t");
-				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-					line.add(row == 0 ? rs.getMetaData().getColumnLabel(i) : rs.getString(i));
+				for (int i = 1; i <= meta.getColumnCount(); i++)
+					line.add(row == 0 ? meta.getColumnLabel(i) : rs.getString(i));
 				System.out.println(line);
 			}
 		}
