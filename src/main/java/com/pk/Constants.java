@@ -317,6 +317,7 @@ public interface Constants {
 									"AND   A.OWNER = C.OWNER AND A.SYNONYM_NAME = C.OBJECT_NAME \n"+
 									"AND   C.OBJECT_TYPE = 'SYNONYM' \n"+
 									"AND   A.TABLE_NAME = B.TABLE_NAME \n"+
+									"AND   A.TABLE_OWNER = B.OWNER \n"+
 									"AND   A.OWNER        LIKE UPPER('&user_name')||'%' \n"+
 									"AND   A.SYNONYM_NAME LIKE UPPER('&synonym_name')||'%' \n"+
 									"GROUP BY A.OWNER, A.SYNONYM_NAME, \n"+
